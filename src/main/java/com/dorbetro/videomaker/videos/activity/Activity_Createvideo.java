@@ -812,7 +812,9 @@ public class Activity_Createvideo extends AppCompatActivity {
         public void onProgress(String s) {
             super.onProgress(s);
             Log.e("onProgress", "Progress : " + s);
-            progress_matcher(s);
+            int progress = progress_matcher(s);
+            mBinding.layoutExportVideo.cpExportProgress.setProgress(progress);
+            mBinding.layoutExportVideo.perTxt.setText(progress + "%");
         }
     }
 

@@ -118,7 +118,11 @@ public class Activity_MyVideo extends AppCompatActivity implements Adapter_Video
             // Only the retriever made for the last video is released here, since each video gets a
             // new one.
             if (metadataRetriever != null) {
-                metadataRetriever.release();
+                // Since API 29 release() declares IOException.
+                try {
+                    metadataRetriever.release();
+                } catch (java.io.IOException e) {
+                }
             }
 
         }

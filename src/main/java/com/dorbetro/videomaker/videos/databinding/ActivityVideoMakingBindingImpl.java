@@ -147,6 +147,13 @@ public class ActivityVideoMakingBindingImpl extends ActivityVideoMakingBinding {
         // This layout binds no expressions of its own, so only the included binding is executed.
         executeBindingsOn(layoutExportVideo);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are declared for this layout, yet every id is reported as accepted.
+        boolean variableSet = true;
+        return variableSet;
+    }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -115,6 +115,13 @@ public class ActivityVideoPreviewBindingImpl extends ActivityVideoPreviewBinding
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are declared for this layout, yet every id is reported as accepted.
+        boolean variableSet = true;
+        return variableSet;
+    }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -1,0 +1,5 @@
+package com.dorbetro.videomaker.videos;
+
+public class BR {
+  public static final int _all = 0;
+}

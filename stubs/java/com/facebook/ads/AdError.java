@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK: never fills an ad and never calls a listener.
+package com.facebook.ads;
+
+public class AdError {
+}

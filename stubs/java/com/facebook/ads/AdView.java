@@ -1,0 +1,19 @@
+// Stand-in for the Facebook Audience Network SDK: never fills an ad and never calls a listener.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** An empty banner view. */
+public class AdView extends View implements Ad {
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void setAdListener(AdListener listener) {
+    }
+
+    /** Asks for an ad; none is ever filled. */
+    public void loadAd() {
+    }
+}

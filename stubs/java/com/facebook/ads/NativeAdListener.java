@@ -1,0 +1,6 @@
+// Stand-in for the Facebook Audience Network SDK: never fills an ad and never calls a listener.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the bravobit Android-FFmpeg library: handle of one running command.
+package nl.bravobit.ffmpeg;
+
+public interface FFtask {
+}
