@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +62,8 @@ public class StartApp {
                 shadowOf(getMainLooper()).idle();
                 Thread.sleep(50);
             }
-            for (int i = 0; i < 20; i++) {
+            // Then until Glide has drawn each app's icon.
+            for (int i = 0; i < 200 && !iconsShown(apps); i++) {
                 shadowOf(getMainLooper()).idle();
                 Thread.sleep(50);
             }
@@ -77,6 +79,14 @@ public class StartApp {
         } finally {
             servers.stop();
         }
+    }
+
+    private static boolean iconsShown(RecyclerView apps) {
+        for (int i = 0; i < apps.getChildCount(); i++) {
+            ImageView icon = apps.getChildAt(i).findViewById(com.dorbetro.videomaker.videos.R.id.app_icon);
+            if (icon.getDrawable() == null) return false;
+        }
+        return true;
     }
 
     private static void print(View view, String indent) {
