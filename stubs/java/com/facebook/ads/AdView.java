@@ -2,10 +2,10 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.RelativeLayout;
 
-/** An empty banner view. */
-public class AdView extends View implements Ad {
+/** An empty banner layout: with no ad in it, it takes no height. */
+public class AdView extends RelativeLayout implements Ad {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }
