@@ -1,17 +1,27 @@
-// Stand-in for the Facebook Audience Network SDK: never fills an ad and never calls a listener.
+// Stand-in for the Facebook Audience Network SDK: never fills an ad; a load reports the no-fill error.
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class InterstitialAd implements Ad {
+    private InterstitialAdListener listener;
+
     public InterstitialAd(Context context, String placementId) {
     }
 
     public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
     }
 
-    /** Asks for an ad; none is ever filled. */
+    /** Asks for an ad; none is ever filled, and the listener hears so on the main thread, as with the SDK. */
     public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onError(this, new AdError());
+            }
+        });
     }
 
     public boolean isAdLoaded() {
