@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.signature.ObjectKey;
 import com.dorbetro.videomaker.videos.Model.ImageJsonData;
 import com.dorbetro.videomaker.videos.R;
 import com.dorbetro.videomaker.videos.activity.Activity_Createvideo;
@@ -43,12 +42,8 @@ public class Adapter_ImageList extends RecyclerView.Adapter<Adapter_ImageList.Im
         ImageJsonData data = imageList.get(position);
 
         if (data.getSelectedPath() != null) {
-            // A "file://" Uri string; the file's time keys the cache, so a new crop at the same
-            // path is not shown stale.
-            Uri selectedUri = Uri.parse(data.getSelectedPath());
-            Glide.with(activity).load(selectedUri)
-                    .signature(new ObjectKey(new File(selectedUri.getPath()).lastModified()))
-                    .into(holder.ivSlotImage);
+            // A "file://" Uri string of the cropped image.
+            Glide.with(activity).load(Uri.parse(data.getSelectedPath())).into(holder.ivSlotImage);
         } else {
             Glide.with(activity).load(new File(data.getImagePath())).into(holder.ivSlotImage);
         }
