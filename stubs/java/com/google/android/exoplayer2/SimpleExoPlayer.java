@@ -12,7 +12,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class SimpleExoPlayer implements Player {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final CopyOnWriteArrayList<EventListener> listeners = new CopyOnWriteArrayList<>();
-    private MediaSource mediaSource;
     private int playbackState = STATE_IDLE;
     private boolean playWhenReady;
     private int repeatMode = REPEAT_MODE_OFF;
@@ -26,7 +25,6 @@ public class SimpleExoPlayer implements Player {
         if (released) {
             return;
         }
-        this.mediaSource = mediaSource;
         handler.removeCallbacksAndMessages(null);
         playbackState = STATE_BUFFERING;
         reportState();
@@ -85,7 +83,6 @@ public class SimpleExoPlayer implements Player {
         released = true;
         handler.removeCallbacksAndMessages(null);
         listeners.clear();
-        mediaSource = null;
         playbackState = STATE_IDLE;
     }
 
