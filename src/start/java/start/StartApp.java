@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorbetro.videomaker.videos.API.APIClient;
-import com.dorbetro.videomaker.videos.Common.Utils;
+import com.dorbetro.videomaker.videos.Servers;
 import com.dorbetro.videomaker.videos.activity.StartActivity;
 
 import org.junit.Test;
@@ -51,11 +50,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        LocalServers servers = LocalServers.start();
+        LocalServers servers = Servers.start();
         try {
-            Utils.AdDataURL = servers.adDataUrl();
-            Utils.AdBannerURL = servers.bannerUrl();
-            APIClient.BASE_URL = servers.apiBaseUrl();
             Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
             RecyclerView apps = activity.findViewById(com.dorbetro.videomaker.videos.R.id.startrecyler);
             for (int i = 0; i < 200 && (apps.getAdapter() == null || apps.getChildCount() == 0); i++) {

@@ -164,10 +164,4 @@ public class Activity_VideoPreview extends AppCompatActivity {
         super.onStop();
         releasePlayer();
     }
-
-    @Override
-    public void onDestroy() {
-        releasePlayer();
-        super.onDestroy();
-    }
 }
