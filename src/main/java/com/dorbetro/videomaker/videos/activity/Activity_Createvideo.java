@@ -401,14 +401,17 @@ public class Activity_Createvideo extends AppCompatActivity {
         try {
             File fl = new File(filePath);
             FileInputStream fin = new FileInputStream(fl);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(fin));
-            StringBuilder sb = new StringBuilder();
-            String line = null;
-            while ((line = reader.readLine()) != null) {
-                sb.append(line);
+            try {
+                BufferedReader reader = new BufferedReader(new InputStreamReader(fin));
+                StringBuilder sb = new StringBuilder();
+                String line = null;
+                while ((line = reader.readLine()) != null) {
+                    sb.append(line);
+                }
+                return sb.toString();
+            } finally {
+                fin.close();
             }
-            fin.close();
-            return sb.toString();
         } catch (Exception e) {
             Log.e("FileException>>>>", Log.getStackTraceString(e));
         }
@@ -416,6 +419,10 @@ public class Activity_Createvideo extends AppCompatActivity {
     }
 
     private class GetImageListFromJSON extends AsyncTask<String, String, String> {
+        // Filled off the main thread, then handed to pythonJsonObject and imageList in
+        // onPostExecute, so the adapter and an export only ever see a finished parse.
+        JSONObject parsedJson;
+        ArrayList<ImageJsonData> parsedImages = new ArrayList<>();
 
         @Override
         public void onPreExecute() {
@@ -423,14 +430,14 @@ public class Activity_Createvideo extends AppCompatActivity {
         }
 
         /**
-         * Any parse error is swallowed. This leaves imageList partly filled and videoDuration at
-         * 0.
+         * Any parse error is swallowed. This leaves the image list partly filled and
+         * videoDuration at 0.
          */
         @Override
         public String doInBackground(String... strings) {
             try {
-                pythonJsonObject = new JSONObject(getStringFromFile(strings[0]));
-                JSONArray imagesJsonArray = pythonJsonObject.getJSONArray("images");
+                parsedJson = new JSONObject(getStringFromFile(strings[0]));
+                JSONArray imagesJsonArray = parsedJson.getJSONArray("images");
                 for (int imageCount = 0; imageCount < imagesJsonArray.length(); imageCount++) {
                     JSONObject image = imagesJsonArray.getJSONObject(imageCount);
                     ImageJsonData imageJsonData = new ImageJsonData(image.getString("name"),
@@ -439,9 +446,9 @@ public class Activity_Createvideo extends AppCompatActivity {
                             getFilePath(Activity_Createvideo.this) + unZipFileName + File.separator + image.getString("name"),
                             image.getJSONArray("prefix"),
                             image.getJSONArray("postfix"));
-                    imageList.add(imageJsonData);
+                    parsedImages.add(imageJsonData);
                 }
-                JSONObject videoObject = pythonJsonObject.getJSONObject("video");
+                JSONObject videoObject = parsedJson.getJSONObject("video");
                 // The duration is read as a string and parsed to a long in seconds.
                 // progress_matcher uses it as the divisor.
                 videoDuration = Long.parseLong(videoObject.getString("duration"));
@@ -452,6 +459,8 @@ public class Activity_Createvideo extends AppCompatActivity {
 
         @Override
         public void onPostExecute(String s) {
+            pythonJsonObject = parsedJson;
+            imageList.addAll(parsedImages);
             adapterImageList.notifyDataSetChanged();
         }
     }
@@ -586,8 +595,8 @@ public class Activity_Createvideo extends AppCompatActivity {
         File outVideoFilePath = new File(videoDestinationPath);
 
         ArrayList<String> command = new ArrayList<>();
-        // Any missing JSON key aborts the building silently. FFmpeg is then still run with
-        // whatever arguments were collected so far.
+        // A missing JSON key, or a template not parsed yet, aborts the building; FFmpeg is then
+        // not run, and the export is reported as failed.
         try {
             JSONArray jsonArrayE = pythonJsonObject.getJSONArray("e");
             if (jsonArrayE.length() != 0) {
@@ -733,7 +742,9 @@ public class Activity_Createvideo extends AppCompatActivity {
             command.add("-flags");
             command.add("+global_header");
             command.add(videoDestinationPath);
-        } catch (Exception ignore) {
+        } catch (Exception e) {
+            new Executable().onFailure(String.valueOf(e.getMessage()));
+            return;
         }
         String[] commandLine = command.toArray(new String[0]);
         Log.i("JsonParser : command", Arrays.toString(commandLine));
@@ -788,6 +799,9 @@ public class Activity_Createvideo extends AppCompatActivity {
             super.onFailure(s);
             Toast.makeText(Activity_Createvideo.this, "onFailure with : " + s, Toast.LENGTH_SHORT).show();
             Log.e("onFailure", "Failure : " + s);
+            // Closing the panel lets the export button start a new run.
+            mBinding.layoutExportVideo.rlExportVideo.setVisibility(View.GONE);
+            mBinding.relOverlay.setVisibility(View.GONE);
         }
 
         @Override
@@ -797,7 +811,7 @@ public class Activity_Createvideo extends AppCompatActivity {
             // Registers the finished file with the media scanner so that it appears in the
             // gallery.
             MediaScannerConnection.scanFile(getApplicationContext(), new String[]{new File(videoDestinationPath).getAbsolutePath()},
-                    new String[]{"mp4"}, null);
+                    new String[]{"video/mp4"}, null);
             // This hands over to MyRunnableTask after a short delay, on the main-thread handler.
             myHandler.postDelayed(mRunnable, 500);
         }
@@ -943,6 +957,7 @@ public class Activity_Createvideo extends AppCompatActivity {
         } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
             CropImage.ActivityResult result2 = CropImage.getActivityResult(result);
             Exception error = result2.getError();
+            Toast.makeText(Activity_Createvideo.this, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1043,9 +1058,12 @@ public class Activity_Createvideo extends AppCompatActivity {
         }
         try {
             FileOutputStream out = new FileOutputStream(f);
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

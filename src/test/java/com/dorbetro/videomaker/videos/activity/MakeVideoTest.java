@@ -20,6 +20,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import localserver.LocalServers;
@@ -163,6 +165,31 @@ public class MakeVideoTest {
         assertEquals(552, px.length);
         assertTrue((px[0] & 255) > 200 && (px[1] & 255) > 150);
         assertTrue((px[270] & 255) < 60 && (px[271] & 255) > 200 && (px[272] & 255) < 60);
+    }
+
+    @Test
+    public void failedExportClosesItsPanelForARetry_templateMissingAKeyRunsNoFfmpeg() throws Exception {
+        Activity_Createvideo a = openEditor();
+        a.imageList.get(0).setSelectedPath(new File(a.getCacheDir(), "gone.png").getPath());
+        for (int run = 0; run < 2; run++) {
+            ShadowToast.reset();
+            a.mBinding.btnExportVideo.performClick();
+            assertEquals(View.VISIBLE, a.mBinding.layoutExportVideo.rlExportVideo.getVisibility());
+            Servers.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("onFailure"));
+            assertEquals(View.GONE, a.mBinding.layoutExportVideo.rlExportVideo.getVisibility());
+            assertEquals(View.GONE, a.mBinding.relOverlay.getVisibility());
+        }
+
+        File json = new File(a.getFilesDir(), "VideoMaker/.Temp_Video/two_hearts/python.json");
+        JSONObject template = new JSONObject(new String(Files.readAllBytes(json.toPath())));
+        template.remove("s");
+        Files.write(json.toPath(), template.toString().getBytes());
+        Activity_Createvideo b = Robolectric.buildActivity(Activity_Createvideo.class, a.getIntent()).setup().get();
+        Servers.idleUntil(() -> b.pythonJsonObject != null);
+        b.mBinding.btnExportVideo.performClick();
+        assertEquals("onFailure with : No value for s", ShadowToast.getTextOfLatestToast());
+        assertNull(b.myFftask);
+        assertEquals(View.GONE, b.mBinding.layoutExportVideo.rlExportVideo.getVisibility());
     }
 
     @Test
