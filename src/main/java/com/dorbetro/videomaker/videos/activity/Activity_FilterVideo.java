@@ -98,12 +98,13 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
 
         }
 
-        // Loads the default "newest" order straight away when online.
+        // Loads the default "newest" order straight away when online; offline, the retry layout
+        // stands in for the empty list.
         if (Utils.isNetworkAvailable(mActivity)) {
             callApi(false, category);
         } else {
             if (videoLists != null) {
-                if (videoLists.size() > 0) {
+                if (videoLists.size() == 0) {
                     mBinding.contentCategoryData.layoutNoInternet.layoutTryAgain.setVisibility(View.VISIBLE);
                 }
             }
@@ -251,17 +252,18 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
                         mBinding.contentCategoryData.progressVideoList.setVisibility(View.GONE);
                         // Prunes the shared AppNextADs list by title keyword before the adapter is
                         // rebuilt; each lookup sits in its own try so one entry with a null title
-                        // does not stop the loop.
+                        // does not stop the loop, and each removal steps back so the next entry
+                        // is checked too.
                         for (int i = 0; i < AppNextADs.getInstance().videoLists.size(); i++) {
                             try {
                                 if (AppNextADs.getInstance().videoLists.get(i).getTitle().contains("Corona")) {
-                                    AppNextADs.getInstance().videoLists.remove(i);
+                                    AppNextADs.getInstance().videoLists.remove(i--);
                                 } else if (AppNextADs.getInstance().videoLists.get(i).getTitle().contains("Virus")) {
-                                    AppNextADs.getInstance().videoLists.remove(i);
+                                    AppNextADs.getInstance().videoLists.remove(i--);
                                 } else if (AppNextADs.getInstance().videoLists.get(i).getTitle().contains("Tera Baap Aaya")) {
-                                    AppNextADs.getInstance().videoLists.remove(i);
+                                    AppNextADs.getInstance().videoLists.remove(i--);
                                 } else if (AppNextADs.getInstance().videoLists.get(i).getTitle().contains("Lockdown")) {
-                                    AppNextADs.getInstance().videoLists.remove(i);
+                                    AppNextADs.getInstance().videoLists.remove(i--);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -275,11 +277,9 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
                 } else {
                     mBinding.contentCategoryData.textNoData.setVisibility(View.VISIBLE);
                 }
-                // On a pull-to-refresh the spinner is left to the swipe layout, but the progress
-                // bar is hidden too in case an earlier non-refresh call showed it.
-                if (isRefresh) {
-                    mBinding.contentCategoryData.progressVideoList.setVisibility(View.GONE);
-                }
+                // Both indicators stop on every reply, the "no data" ones included.
+                mBinding.contentCategoryData.swipeVideoList.setRefreshing(false);
+                mBinding.contentCategoryData.progressVideoList.setVisibility(View.GONE);
                 disableScreen(false);
             }
 
@@ -288,9 +288,8 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
                 // Cancelling after failure keeps this call from being reused or retried by
                 // Retrofit.
                 call.cancel();
-                if (isRefresh) {
-                    mBinding.contentCategoryData.progressVideoList.setVisibility(View.GONE);
-                }
+                mBinding.contentCategoryData.swipeVideoList.setRefreshing(false);
+                mBinding.contentCategoryData.progressVideoList.setVisibility(View.GONE);
                 Log.e("Activity_VideoList", "onFailure Message : " + t.getMessage());
 
                 // A failed pull-to-refresh keeps the current list on screen; only a plain load

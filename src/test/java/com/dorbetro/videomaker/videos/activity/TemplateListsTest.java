@@ -2,7 +2,10 @@ package com.dorbetro.videomaker.videos.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorbetro.videomaker.videos.API.APIClient;
+import com.dorbetro.videomaker.videos.AppAd.AppNextADs;
 import com.dorbetro.videomaker.videos.Model.ModelVideoList;
 import com.dorbetro.videomaker.videos.Model.VideoCategoryData;
 import com.dorbetro.videomaker.videos.R;
@@ -18,6 +22,7 @@ import com.dorbetro.videomaker.videos.Servers;
 import com.dorbetro.videomaker.videos.adpter.Adapter_ListOfVideo;
 import com.dorbetro.videomaker.videos.databinding.ActivityCategoryDataBinding;
 import com.dorbetro.videomaker.videos.databinding.AppBarHomeBinding;
+import com.dorbetro.videomaker.videos.databinding.ContentHomeBinding;
 import com.dorbetro.videomaker.videos.databinding.LayoutNoInternetBinding;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -28,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -159,6 +166,43 @@ public class TemplateListsTest {
         assertEquals(LOVE, retryAfterOutage(ad, b.layoutLatest, b.contentCategoryData.layoutNoInternet));
     }
 
+    @Test
+    public void categoryScreenOpenedOfflineOffersRetry_failuresStopItsSpinnersAndPruneAllTitles() throws Exception {
+        Intent love = new Intent().putExtra("categoryObject", new Gson().fromJson("{id:2,name:'Love'}", VideoCategoryData.class));
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        ShadowConnectivityManager net = shadowOf(cm);
+        net.setActiveNetworkInfo(null);
+        Activity_FilterVideo a = Robolectric.buildActivity(Activity_FilterVideo.class, love).setup().get();
+        ContentHomeBinding c = a.mBinding.contentCategoryData;
+        assertEquals(View.VISIBLE, c.layoutNoInternet.layoutTryAgain.getVisibility());
+        net.setActiveNetworkInfo(online);
+        AppNextADs.videoLists = new Gson().fromJson("[{title:'Corona Days'},{title:'Virus Alert'},{title:'Good Morning'}]",
+                new TypeToken<ArrayList<ModelVideoList>>() { }.getType());
+        assertEquals(LOVE, load(() -> a.adapterListOfVideo, c.layoutNoInternet.btnTryAgain));
+        assertEquals(List.of("Good Morning"), titles(AppNextADs.videoLists));
+
+        servers.stop();
+        assertFailingLoadsStopTheirSpinners(c, a.mBinding.layoutLatest);
+        assertEquals(View.VISIBLE, c.layoutNoInternet.layoutTryAgain.getVisibility());
+        servers = Servers.start();
+        APIClient.BASE_URL = servers.apiBaseUrl().replace("api/", "files/");
+        Activity_FilterVideo e = Robolectric.buildActivity(Activity_FilterVideo.class, love).setup().get();
+        assertFailingLoadsStopTheirSpinners(e.mBinding.contentCategoryData, null);
+        assertEquals(View.VISIBLE, e.mBinding.contentCategoryData.textNoData.getVisibility());
+    }
+
+    /** A load by {@code click} (null: the one under way), then a pull to refresh, both failing: each stops its spinner. */
+    private static void assertFailingLoadsStopTheirSpinners(ContentHomeBinding c, View click) throws Exception {
+        if (click != null) {
+            click.performClick();
+        }
+        Servers.idleUntil(() -> c.progressVideoList.getVisibility() == View.GONE);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(c.swipeVideoList, "mListener")).onRefresh();
+        Servers.idleUntil(() -> !c.swipeVideoList.isRefreshing());
+    }
+
     private static Activity_CategoryList categories(String json) {
         ArrayList<VideoCategoryData> list = new Gson().fromJson(json,
                 new TypeToken<ArrayList<VideoCategoryData>>() { }.getType());
@@ -173,7 +217,11 @@ public class TemplateListsTest {
     }
 
     private static List<String> titles(Adapter_ListOfVideo a) {
-        return a.videoList.stream().map(ModelVideoList::getTitle).collect(Collectors.toList());
+        return titles(a.videoList);
+    }
+
+    private static List<String> titles(List<ModelVideoList> list) {
+        return list.stream().map(ModelVideoList::getTitle).collect(Collectors.toList());
     }
 
     private static String shown(View... marks) {
