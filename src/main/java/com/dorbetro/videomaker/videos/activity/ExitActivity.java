@@ -155,6 +155,7 @@ public class ExitActivity extends Activity {
                 HttpEntity entity = response.getEntity();
                 if (entity != null) {
                     String data = EntityUtils.toString(entity);
+                    client.getConnectionManager().shutdown();
                     return data.trim();
                 }
             } catch (IOException ioe) {

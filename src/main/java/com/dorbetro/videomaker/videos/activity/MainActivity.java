@@ -65,6 +65,8 @@ public class MainActivity extends AppCompatActivity {
 
 
     private String upadte_message;
+    // Posts the delayed update check; onDestroy drops it if it has not run yet.
+    private final Handler updateHandler = new Handler();
     ImageView icMoreapp, icRate, icPrivacy;
 
     @Override
@@ -94,9 +96,9 @@ public class MainActivity extends AppCompatActivity {
 
         showRateDialog();
 
-        // The update check runs 2000 ms after creation, on this thread's looper.
-        // Utils.check_update_version is read only at that point.
-        new Handler().postDelayed(new UpdateCheckTask(), 2000);
+        // The update check runs 2000 ms after creation, on this thread's looper, unless the
+        // screen is destroyed first. Utils.check_update_version is read only at that point.
+        updateHandler.postDelayed(new UpdateCheckTask(), 2000);
 
         apiInterface = APIClient.getClient().create(APIInterface.class);
 
@@ -107,6 +109,11 @@ public class MainActivity extends AppCompatActivity {
             public void onResponse(Call<ModelVideoListData> call, Response<ModelVideoListData> response) {
 
                 Log.e("TAG", response.code() + "");
+                // An error status has no body; the shared lists then keep what they held, as on a
+                // failure.
+                if (response.body() == null || response.body().getData() == null) {
+                    return;
+                }
 
                 AppNextADs.getInstance().modelVideoList = response.body();
 
@@ -413,6 +420,7 @@ public class MainActivity extends AppCompatActivity {
                 HttpEntity entity = response.getEntity();
                 if (entity != null) {
                     String data = EntityUtils.toString(entity);
+                    client.getConnectionManager().shutdown();
                     return data.trim();
                 }
             } catch (IOException ioe) {
@@ -503,6 +511,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        updateHandler.removeCallbacksAndMessages(null);
 
     }
 }

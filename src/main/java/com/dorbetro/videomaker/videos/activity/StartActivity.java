@@ -192,6 +192,7 @@ public class StartActivity extends Activity {
 
             } catch (IOException e) {
             }
+            httpClient.getConnectionManager().shutdown();
 
             return line;
         }

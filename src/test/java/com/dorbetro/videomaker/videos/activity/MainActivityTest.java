@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.dorbetro.videomaker.videos.API.APIClient;
 import com.dorbetro.videomaker.videos.AppAd.AppNextADs;
 import com.dorbetro.videomaker.videos.Common.Utils;
 import com.dorbetro.videomaker.videos.Model.ModelVideoList;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +39,7 @@ import localserver.LocalServers;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +129,28 @@ public class MainActivityTest {
             Utils.check_update_version = "check_update_version";
             Utils.upadte_message = "upadte_message";
             rate.set(null, null);
+        }
+    }
+
+    @Test
+    public void errorReplyKeepsTheSharedListsAndClosingBeforeTheUpdateCheckDropsIt() throws Exception {
+        ArrayList<ModelVideoList> held = new ArrayList<>();
+        AppNextADs.videoLists = held;
+        APIClient.BASE_URL = servers.apiBaseUrl().replace("api/", "files/");
+        Utils.check_update_version = "2";
+        try {
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            for (int i = 0; i < 20; i++) { // the 404 reply arrives meanwhile
+                shadowOf(getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertSame(held, AppNextADs.videoLists);
+            home.pause().stop().destroy();
+            int shown = ShadowDialog.getShownDialogs().size();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        } finally {
+            Utils.check_update_version = "check_update_version";
         }
     }
 
