@@ -97,6 +97,11 @@ public class Activity_MyVideo extends AppCompatActivity implements Adapter_Video
                 if (file != null && file.getAbsolutePath() != null && !file.getAbsolutePath().isEmpty()) {
                     try {
                         if (file.getName().endsWith(".mp4") || file.getName().endsWith(".3gp")) {
+                            // Each video gets a new retriever, so the one made for the video before
+                            // is released first.
+                            if (metadataRetriever != null) {
+                                metadataRetriever.release();
+                            }
                             metadataRetriever = new MediaMetadataRetriever();
                             metadataRetriever.setDataSource(file.getAbsolutePath());
 
@@ -115,8 +120,8 @@ public class Activity_MyVideo extends AppCompatActivity implements Adapter_Video
                     }
                 }
             }
-            // Only the retriever made for the last video is released here, since each video gets a
-            // new one.
+            // The retriever made for the last video is released here; the loop released the
+            // others.
             if (metadataRetriever != null) {
                 // Since API 29 release() declares IOException.
                 try {
@@ -154,6 +159,7 @@ public class Activity_MyVideo extends AppCompatActivity implements Adapter_Video
             mBinding.contentCategoryData.rvVideoList.setVisibility(View.VISIBLE);
             setData();
             mBinding.contentCategoryData.progressVideoList.setVisibility(View.GONE);
+            mBinding.contentCategoryData.layoutNoCreation.layoutStartCreating.setVisibility(View.GONE);
         } else {
             mBinding.contentCategoryData.rvVideoList.setVisibility(View.GONE);
             mBinding.contentCategoryData.progressVideoList.setVisibility(View.GONE);
