@@ -24,6 +24,11 @@ public class InterstitialAd implements Ad {
         });
     }
 
+    /** Drops the listener: a destroyed ad reports nothing more. */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean isAdLoaded() {
         return false;
     }

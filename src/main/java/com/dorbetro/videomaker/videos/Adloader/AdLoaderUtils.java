@@ -27,11 +27,12 @@ public class AdLoaderUtils {
     }
 
     /**
-     * Each call replaces the tracked dialog, so a loader shown twice without a dismiss leaves the
-     * first one on screen with no handle to close it.
+     * Each call closes the tracked dialog before replacing it, so only one loader is ever on
+     * screen.
      */
     public void showLoader(Activity activity) {
 
+        dismissLoader();
         dialog = new Dialog(activity);
         CardView inflate = (CardView) LayoutInflater.from(activity).inflate(R.layout.loader_dialog, null);
         dialog.setContentView(inflate);

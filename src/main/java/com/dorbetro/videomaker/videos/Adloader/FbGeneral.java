@@ -58,11 +58,14 @@ public class FbGeneral {
 
 
     /**
-     * Replaces any earlier interstitial; the listener reloads after each dismissal so an ad is
-     * ready for the next call.
+     * Destroys and replaces any earlier interstitial; the listener reloads after each dismissal
+     * so an ad is ready for the next call.
      */
     public void loadFBInterstitial(final Activity activity) {
 
+        if (interstitial != null) {
+            interstitial.destroy();
+        }
         interstitial = new InterstitialAd(activity, activity.getString(R.string.Fb_int));
         interstitial.loadAd();
         isloading = true;
@@ -164,6 +167,7 @@ public class FbGeneral {
                                     myCallback1 = null;
                                 }
                             } else {
+                                AdLoaderUtils.getInstance().dismissLoader();
                                 if (myCallback1 != null) {
                                     myCallback1.callbackCall();
                                     myCallback1 = null;
@@ -172,12 +176,14 @@ public class FbGeneral {
                         }
 
                     } else {
+                        AdLoaderUtils.getInstance().dismissLoader();
                         if (myCallback1 != null) {
                             myCallback1.callbackCall();
                             myCallback1 = null;
                         }
                     }
                 } else {
+                    AdLoaderUtils.getInstance().dismissLoader();
                     if (myCallback1 != null) {
                         myCallback1.callbackCall();
                         myCallback1 = null;
@@ -214,6 +220,10 @@ public class FbGeneral {
 
             @Override
             public void onError(Ad ad, AdError adError) {
+                // With no ad to show, the loader is hidden as after a load.
+                if (fbnativeAd == ad) {
+                    linearLayoutLoader.setVisibility(View.GONE);
+                }
             }
 
             @Override

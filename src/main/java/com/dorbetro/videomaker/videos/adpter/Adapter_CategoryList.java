@@ -67,8 +67,9 @@ public class Adapter_CategoryList extends RecyclerView.Adapter<Adapter_CategoryL
         holder.tvChar.setText(catName.substring(0, 1).toUpperCase());
 
         Log.w("msg", "color== " + drawableList.get(category.getDrawableCount()));
-        holder.tvChar.setTextColor(drawableList.get(category.getDrawableCount()));
-        // The shader replaces the flat text colour set just above when the letter is drawn.
+        holder.tvChar.setTextColor(Color.BLACK);
+        // The shader replaces the flat text colour set just above when the letter is drawn; only
+        // its full alpha stays.
         holder.tvChar.getPaint().setShader(textShader);
         holder.textCategoryTitle.setText(catName);
 

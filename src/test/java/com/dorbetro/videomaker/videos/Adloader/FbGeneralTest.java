@@ -1,6 +1,7 @@
 package com.dorbetro.videomaker.videos.Adloader;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.NativeAdLayout;
@@ -25,16 +26,29 @@ public class FbGeneralTest {
     private int calls;
 
     @Test
-    public void interstitialStepRunsItsCallbackExactlyOnceOnEveryBranch() {
+    public void interstitialStepRunsItsCallbackExactlyOnceOnEveryBranchAndClosesItsLoader() {
         fb.interstitial = null;
         assertCalledOnce();
         fb.loadFBInterstitial(activity);
         assertCalledOnce(); // load in flight; its no-fill arrives meanwhile
         assertCalledOnce(); // no ad, no load: loads again and closes the loader after 5 s
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        FbGeneral.isPurchase = true;
+        fb.isshow = false;
         try {
             assertCalledOnce();
+        } finally {
+            fb.isshow = true;
+        }
+        fb.displayFBInterstitial(activity, () -> calls++);
+        fb.displayFBInterstitial(activity, () -> calls++); // before the first loader closes
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing());
+        }
+        FbGeneral.isPurchase = true;
+        try {
+            calls = 0;
+            fb.displayFBInterstitial(activity, () -> calls++);
+            assertEquals(1, calls);
         } finally {
             FbGeneral.isPurchase = false;
         }
@@ -45,6 +59,7 @@ public class FbGeneralTest {
         fb.displayFBInterstitial(activity, () -> calls++);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(1, calls);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -128,8 +129,10 @@ public class TemplateListsTest {
         assertEquals(List.of(0, 1, 2, 3, 4, 5, 0), counts(first));
         assertEquals(List.of(1, 2), counts(next));
         RecyclerView grid = next.findViewById(R.id.rv_category_list);
-        ImageView bg = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivBg);
+        View row = grid.findViewHolderForAdapterPosition(1).itemView;
+        ImageView bg = row.findViewById(R.id.ivBg);
         assertEquals(R.drawable.rect2, shadowOf(bg.getDrawable()).getCreatedFromResId());
+        assertEquals(0xFF, ((TextView) row.findViewById(R.id.tvChar)).getCurrentTextColor() >>> 24);
     }
 
     @Test
