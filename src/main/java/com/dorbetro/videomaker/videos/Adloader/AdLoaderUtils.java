@@ -43,11 +43,15 @@ public class AdLoaderUtils {
     }
 
     /**
-     * Safe to call when nothing was shown or it is already closed.
+     * Safe to call when nothing was shown or it is already closed, or when the screen that showed
+     * it is gone, which took its window and leaves nothing to dismiss.
      */
     public void dismissLoader() {
-        if (dialog != null && dialog.isShowing())
-            dialog.dismiss();
+        try {
+            if (dialog != null && dialog.isShowing())
+                dialog.dismiss();
+        } catch (Exception e) {
+        }
     }
 
 
