@@ -248,8 +248,6 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
                     // the latest sort order and nothing is appended.
                     videoLists = modelVideoList.getData().getTemplatesList();
                     if (videoLists != null) {
-                        mBinding.contentCategoryData.swipeVideoList.setRefreshing(false);
-                        mBinding.contentCategoryData.progressVideoList.setVisibility(View.GONE);
                         // Prunes the shared AppNextADs list by title keyword before the adapter is
                         // rebuilt; each lookup sits in its own try so one entry with a null title
                         // does not stop the loop, and each removal steps back so the next entry
