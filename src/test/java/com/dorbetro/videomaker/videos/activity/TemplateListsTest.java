@@ -202,7 +202,7 @@ public class TemplateListsTest {
             click.performClick();
         }
         Servers.idleUntil(() -> c.progressVideoList.getVisibility() == View.GONE);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(c.swipeVideoList, "mListener")).onRefresh();
+        pull(c.swipeVideoList);
         Servers.idleUntil(() -> !c.swipeVideoList.isRefreshing());
     }
 
@@ -243,13 +243,18 @@ public class TemplateListsTest {
         return titles(ad.get());
     }
 
-    /** Pulls to refresh (the layout's own listener) and waits for the reload. */
+    /** Pulls to refresh and waits for the reload. */
     private static List<String> refresh(Supplier<Adapter_ListOfVideo> ad, SwipeRefreshLayout swipe) throws Exception {
         Adapter_ListOfVideo old = ad.get();
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        pull(swipe);
         assertTrue(swipe.isRefreshing());
         Servers.idleUntil(() -> ad.get() != old && !swipe.isRefreshing());
         return titles(ad.get());
+    }
+
+    /** Pulls to refresh through the layout's own listener. */
+    private static void pull(SwipeRefreshLayout swipe) {
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
     }
 
     /** Stops the server, loads by {@code click}, expects the retry layout; restarts it on the same port and retries. */
