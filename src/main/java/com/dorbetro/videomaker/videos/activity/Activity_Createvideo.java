@@ -175,20 +175,18 @@ public class Activity_Createvideo extends AppCompatActivity {
         outputVideoFilePath = getFilePath(Activity_Createvideo.this) + unZipFileName
                 + File.separator + "output.mp4";
 
-        Bitmap bmp = null;
-        bmp = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.ic_example));
+        Bitmap bmp = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.ic_example));
 
 
         // The drawable is rewritten as a PNG each time the activity is created, at the path that
         // makeNewQuery passes as the watermark input.
         if (bmp != null) {
             File file = new File(getFilePath(activityCreatevideo));
-            String fileName = "" + getString(R.string.watermark_image);
+            String fileName = getString(R.string.watermark_image);
             File f = new File(file, fileName);
             if (f.exists())
                 f.delete();
-            File saveImg = saveImageToGallery(f, bmp);
-            String s = f.getPath();
+            saveImageToGallery(f, bmp);
         }
         loadAd();
     }
@@ -467,7 +465,7 @@ public class Activity_Createvideo extends AppCompatActivity {
 
     public static void throwIllegalStateException(Object value, String message) {
         if (value == null) {
-            throw((IllegalStateException) getThrowable(new IllegalStateException(message + " must not be null")));
+            throw(getThrowable(new IllegalStateException(message + " must not be null")));
         }
     }
 
@@ -479,15 +477,15 @@ public class Activity_Createvideo extends AppCompatActivity {
     }
 
     public static void throwNullPointerException() {
-        throw((NullPointerException) getThrowable(new NullPointerException()));
+        throw(getThrowable(new NullPointerException()));
     }
 
-    public static void throwRuntimeException(String str) {
-        throw((RuntimeException) getThrowable(new RuntimeException(makeString("lateinit property ", str, " has not been initialized"))));
+    public static void throwRuntimeException(String propertyName) {
+        throw(getThrowable(new RuntimeException(makeString("lateinit property ", propertyName, " has not been initialized"))));
     }
 
-    public static String makeString(String str, String str2, String str3) {
-        return new StringBuilder(((str + str2) + str3)).toString();
+    public static String makeString(String prefix, String name, String suffix) {
+        return prefix + name + suffix;
     }
 
     /**
@@ -500,20 +498,20 @@ public class Activity_Createvideo extends AppCompatActivity {
 
     // Drops the stack frames up to and including the last one of the given class.
     public static <T extends Throwable> T createThrowable(T throwable, String className) {
-        int i;
+        int lastMatch;
         StackTraceElement[] stackTrace = throwable.getStackTrace();
         int length = stackTrace.length;
-        int i3 = 0;
-        for (i = -1; i3 < length; ) {
-            if (className.equals(stackTrace[i3].getClassName())) {
-                i = i3;
+        int index = 0;
+        for (lastMatch = -1; index < length; ) {
+            if (className.equals(stackTrace[index].getClassName())) {
+                lastMatch = index;
             }
-            i3++;
+            index++;
         }
-        i++;
+        lastMatch++;
         // copyOfRange with from equal to length yields an empty trace, which happens when the
         // match is the last frame.
-        throwable.setStackTrace((StackTraceElement[]) Arrays.copyOfRange(stackTrace, i, length));
+        throwable.setStackTrace(Arrays.copyOfRange(stackTrace, lastMatch, length));
         return throwable;
     }
 
@@ -600,22 +598,22 @@ public class Activity_Createvideo extends AppCompatActivity {
         try {
             JSONArray jsonArrayE = pythonJsonObject.getJSONArray("e");
             if (jsonArrayE.length() != 0) {
-                for (int menuChange = 0; menuChange < jsonArrayE.length(); menuChange++) {
-                    command.add(replaceString(jsonArrayE.getString(menuChange)));
+                for (int argIndex = 0; argIndex < jsonArrayE.length(); argIndex++) {
+                    command.add(replaceString(jsonArrayE.getString(argIndex)));
                 }
             }
             for (int i = 0; i < imageList.size(); i++) {
                 if (imageList.get(i).getPrefix().length() != 0) {
-                    for (int menuChange = 0; menuChange < imageList.get(i).getPrefix().length(); menuChange++) {
-                        command.add(replaceString(imageList.get(i).getPrefix().getString(menuChange)));
+                    for (int argIndex = 0; argIndex < imageList.get(i).getPrefix().length(); argIndex++) {
+                        command.add(replaceString(imageList.get(i).getPrefix().getString(argIndex)));
                     }
                 }
                 // A cropped replacement chosen by the user takes precedence over the template's
                 // bundled image.
                 command.add(imageList.get(i).getSelectedPath() == null ? imageList.get(i).getImagePath() : imageList.get(i).getSelectedPath());
                 if (imageList.get(i).getPostfix().length() != 0) {
-                    for (int menuChange = 0; menuChange < imageList.get(i).getPostfix().length(); menuChange++) {
-                        command.add(replaceString(imageList.get(i).getPostfix().getString(menuChange)));
+                    for (int argIndex = 0; argIndex < imageList.get(i).getPostfix().length(); argIndex++) {
+                        command.add(replaceString(imageList.get(i).getPostfix().getString(argIndex)));
                     }
                 }
             }
@@ -634,14 +632,14 @@ public class Activity_Createvideo extends AppCompatActivity {
                 // pass.
                 backgroundVideoPath = videoList.get(0).getVideoPath();
                 if (videoList.get(i).getPreFix().length() != 0) {
-                    for (int menuChange = 0; menuChange < videoList.get(i).getPreFix().length(); menuChange++) {
-                        command.add(replaceString(videoList.get(i).getPreFix().getString(menuChange)));
+                    for (int argIndex = 0; argIndex < videoList.get(i).getPreFix().length(); argIndex++) {
+                        command.add(replaceString(videoList.get(i).getPreFix().getString(argIndex)));
                     }
                 }
                 command.add(videoList.get(i).getVideoPath());
                 if (videoList.get(i).getPostFix().length() != 0) {
-                    for (int menuChange = 0; menuChange < videoList.get(i).getPostFix().length(); menuChange++) {
-                        command.add(replaceString(videoList.get(i).getPostFix().getString(menuChange)));
+                    for (int argIndex = 0; argIndex < videoList.get(i).getPostFix().length(); argIndex++) {
+                        command.add(replaceString(videoList.get(i).getPostFix().getString(argIndex)));
                     }
                 }
             }
@@ -652,88 +650,88 @@ public class Activity_Createvideo extends AppCompatActivity {
             command.add("-i");
             command.add(getFilePath(activityCreatevideo)+ getString(R.string.watermark_image));
 
-            // compareString is the optional extra input, with compareStr used as its start offset
+            // extraInputPath is the optional extra input, with extraInputStart as its start offset
             // via -ss. -ss must come before its -i so that it applies to that input. Both fields
             // are only ever empty here, so this branch is skipped.
-            if (!compareString.equals("")) {
-                if (!compareStr.equals("")) {
+            if (!extraInputPath.equals("")) {
+                if (!extraInputStart.equals("")) {
                     command.add("-ss");
-                    command.add("" + compareStr);
+                    command.add(extraInputStart);
                 }
                 command.add("-i");
-                command.add("" + compareString);
+                command.add(extraInputPath);
             }
 
             JSONArray jsonArrayM = pythonJsonObject.getJSONArray("m");
             if (jsonArrayM.length() != 0) {
-                for (int menuChange = 0; menuChange < jsonArrayM.length(); menuChange++) {
-                    command.add(replaceString(jsonArrayM.getString(menuChange)));
+                for (int argIndex = 0; argIndex < jsonArrayM.length(); argIndex++) {
+                    command.add(replaceString(jsonArrayM.getString(argIndex)));
                 }
             }
 
             // Without the extra input, filter set "r" is used and the existing audio is copied.
             // With it, set "i" and the output options in "o" are used instead.
-            if (compareString.equals("")) {
+            if (extraInputPath.equals("")) {
                 JSONArray jsonArrayR = pythonJsonObject.getJSONArray("r");
                 if (jsonArrayR.length() != 0) {
-                    for (int menuChange = 0; menuChange < jsonArrayR.length(); menuChange++) {
-                        command.add(replaceString(jsonArrayR.getString(menuChange)));
+                    for (int argIndex = 0; argIndex < jsonArrayR.length(); argIndex++) {
+                        command.add(replaceString(jsonArrayR.getString(argIndex)));
                     }
                 }
             } else {
                 JSONArray jsonArrayI = pythonJsonObject.getJSONArray("i");
                 if (jsonArrayI.length() != 0) {
-                    for (int menuChange = 0; menuChange < jsonArrayI.length(); menuChange++) {
-                        command.add(replaceString(jsonArrayI.getString(menuChange)));
+                    for (int argIndex = 0; argIndex < jsonArrayI.length(); argIndex++) {
+                        command.add(replaceString(jsonArrayI.getString(argIndex)));
                     }
                 }
             }
 
             JSONArray jsonArrayN = pythonJsonObject.getJSONArray("n");
             if (jsonArrayN.length() != 0) {
-                for (int menuChange = 0; menuChange < jsonArrayN.length(); menuChange++) {
-                    command.add(replaceString(jsonArrayN.getString(menuChange)));
+                for (int argIndex = 0; argIndex < jsonArrayN.length(); argIndex++) {
+                    command.add(replaceString(jsonArrayN.getString(argIndex)));
                 }
             }
 
             JSONArray jsonArrayG = pythonJsonObject.getJSONArray("g");
             if (jsonArrayG.length() != 0) {
-                for (int menuChange = 0; menuChange < jsonArrayG.length(); menuChange++) {
-                    command.add(replaceString(jsonArrayG.getString(menuChange)));
+                for (int argIndex = 0; argIndex < jsonArrayG.length(); argIndex++) {
+                    command.add(replaceString(jsonArrayG.getString(argIndex)));
                 }
             }
 
             JSONArray jsonArrayC = pythonJsonObject.getJSONArray("c");
             if (jsonArrayC.length() != 0) {
-                for (int menuChange = 0; menuChange < jsonArrayC.length(); menuChange++) {
-                    command.add(replaceString(jsonArrayC.getString(menuChange)));
+                for (int argIndex = 0; argIndex < jsonArrayC.length(); argIndex++) {
+                    command.add(replaceString(jsonArrayC.getString(argIndex)));
                 }
             }
 
-            if (!compareString.equals("")) {
+            if (!extraInputPath.equals("")) {
                 JSONArray jsonArrayO = pythonJsonObject.getJSONArray("o");
                 if (jsonArrayO.length() != 0) {
-                    for (int menuChange = 0; menuChange < jsonArrayO.length(); menuChange++) {
-                        command.add(replaceString(jsonArrayO.getString(menuChange)));
+                    for (int argIndex = 0; argIndex < jsonArrayO.length(); argIndex++) {
+                        command.add(replaceString(jsonArrayO.getString(argIndex)));
                     }
                 }
             }
 
             JSONArray jsonArrayD = pythonJsonObject.getJSONArray("d");
             if (jsonArrayD.length() != 0) {
-                for (int menuChange = 0; menuChange < jsonArrayD.length(); menuChange++) {
-                    command.add(replaceString(jsonArrayD.getString(menuChange)));
+                for (int argIndex = 0; argIndex < jsonArrayD.length(); argIndex++) {
+                    command.add(replaceString(jsonArrayD.getString(argIndex)));
                 }
             }
 
             JSONArray jsonArrayS = pythonJsonObject.getJSONArray("s");
             if (jsonArrayS.length() != 0) {
-                for (int menuChange = 0; menuChange < jsonArrayS.length(); menuChange++) {
-                    command.add(replaceString(jsonArrayS.getString(menuChange)));
+                for (int argIndex = 0; argIndex < jsonArrayS.length(); argIndex++) {
+                    command.add(replaceString(jsonArrayS.getString(argIndex)));
                 }
             }
 
-            if (compareString.equals("")) {
+            if (extraInputPath.equals("")) {
                 command.add("-c:a");
                 command.add("copy");
             }
@@ -769,8 +767,8 @@ public class Activity_Createvideo extends AppCompatActivity {
         return originalStr;
     }
 
-    String compareStr = "";
-    String compareString = "";
+    String extraInputStart = "";
+    String extraInputPath = "";
 
     public void fire_Command(String[] rawString) {
         try {
@@ -853,17 +851,15 @@ public class Activity_Createvideo extends AppCompatActivity {
                 String[] hourMinSecond = timeInString.substring(timeInString.lastIndexOf('=') + 1).split(":");
 
                 // The fields are seconds, hours and minutes; they are added in that order but
-                // weighted correctly. The value is a total in seconds, not hours.
-                float hour = (Float.valueOf(hourMinSecond[2]))
+                // weighted correctly.
+                float seconds = (Float.valueOf(hourMinSecond[2]))
                         + (Float.valueOf(hourMinSecond[0])) * 3600
                         + (Float.valueOf(hourMinSecond[1])) * 60;
-
-                new StringBuilder().append("totalSecond:").append(hour).toString();
 
                 // This divides by totalSecond, so a zero or missing duration (videoDuration is
                 // still 0 when parsing failed) makes the float division infinite or NaN. The int
                 // cast then yields an extreme value rather than an exception.
-                progress = (int) (hour * 100 / totalSecond);
+                progress = (int) (seconds * 100 / totalSecond);
             }
 
             // The value is kept in isProgressMatch so that later non-time lines can report it.
@@ -871,7 +867,6 @@ public class Activity_Createvideo extends AppCompatActivity {
             this.isProgressMatch = progress;
             return progress;
         }
-        new StringBuilder().append("not contain time ").append(msg).toString();
         return this.isProgressMatch;
     }
 
@@ -951,12 +946,12 @@ public class Activity_Createvideo extends AppCompatActivity {
         if (requestCode == REQUEST_PICK && resultCode == RESULT_OK) {
             beginCrop(result.getData());
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
-            CropImage.ActivityResult result1 = CropImage.getActivityResult(result);
-            imageList.get(selectedImagePosition).setSelectedPath(result1.getUri().toString());
+            CropImage.ActivityResult cropResult = CropImage.getActivityResult(result);
+            imageList.get(selectedImagePosition).setSelectedPath(cropResult.getUri().toString());
             adapterImageList.notifyDataSetChanged();
         } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-            CropImage.ActivityResult result2 = CropImage.getActivityResult(result);
-            Exception error = result2.getError();
+            CropImage.ActivityResult cropResult = CropImage.getActivityResult(result);
+            Exception error = cropResult.getError();
             Toast.makeText(Activity_Createvideo.this, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
         }
     }
@@ -968,10 +963,10 @@ public class Activity_Createvideo extends AppCompatActivity {
     private void beginCrop(Uri source) {
         roundedImageWidth = Math.round(imageList.get(selectedImagePosition).getWidth());
         roundedImageHeight = Math.round(imageList.get(selectedImagePosition).getHeight());
-        int val = gcdThing(roundedImageWidth, roundedImageHeight);
+        int divisor = greatestCommonDivisor(roundedImageWidth, roundedImageHeight);
         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), "cropped"));
         CropImage.activity(source)
-                .setAspectRatio(roundedImageWidth / val, roundedImageHeight / val)
+                .setAspectRatio(roundedImageWidth / divisor, roundedImageHeight / divisor)
                 .start(Activity_Createvideo.this);
     }
 
@@ -979,7 +974,7 @@ public class Activity_Createvideo extends AppCompatActivity {
      * BigInteger.gcd returns a non-negative value. If both sides are 0 it returns 0, and the
      * caller would then divide by zero.
      */
-    private static int gcdThing(int a, int b) {
+    private static int greatestCommonDivisor(int a, int b) {
         BigInteger b1 = new BigInteger(String.valueOf(a));
         BigInteger b2 = new BigInteger(String.valueOf(b));
         BigInteger gcd = b1.gcd(b2);
