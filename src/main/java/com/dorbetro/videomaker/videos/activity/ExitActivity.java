@@ -77,7 +77,7 @@ public class ExitActivity extends Activity {
 
         click();
 
-        NativeAdLayout nativeAdLayout = (NativeAdLayout)findViewById(R.id.fbNativeLarge);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.fbNativeLarge);
         FbGeneral.getInstance().loadFbAdNativeWithLoader(this,nativeAdLayout);
     }
 
@@ -183,12 +183,12 @@ public class ExitActivity extends Activity {
                     JSONObject jsonObject = new JSONObject(result);
 
                     // Getting JSON Array node
-                    JSONArray contacts = jsonObject.getJSONArray("get_apps");
+                    JSONArray apps = jsonObject.getJSONArray("get_apps");
 
-                    Log.w("msg", "contacts== " + contacts);
+                    Log.w("msg", "contacts== " + apps);
                     // looping through all apps
-                    for ( int i = 0; i < contacts.length(); i++) {
-                        JSONObject c = contacts.getJSONObject(i);
+                    for ( int i = 0; i < apps.length(); i++) {
+                        JSONObject c = apps.getJSONObject(i);
 
                         String id = c.getString("id");
                         String app_icon = c.getString("app_icon");

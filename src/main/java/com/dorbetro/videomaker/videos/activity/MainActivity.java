@@ -445,22 +445,22 @@ public class MainActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(result);
 
                     // Getting JSON Array node
-                    JSONArray contacts = jsonObject.getJSONArray("BannerAdsList");
+                    JSONArray banners = jsonObject.getJSONArray("BannerAdsList");
 
-                    Log.w("msg", "contacts== " + contacts);
+                    Log.w("msg", "contacts== " + banners);
                     // looping through all banners
-                    for (int i = 0; i < contacts.length(); i++) {
-                        JSONObject c = contacts.getJSONObject(i);
+                    for (int i = 0; i < banners.length(); i++) {
+                        JSONObject c = banners.getJSONObject(i);
 
                         String id = c.getString("id");
                         // The JSON values are passed to SliderItem in this fixed positional order,
                         // so the order must match its constructor.
-                        String app_icon = c.getString("url");
-                        String app_url = c.getString("priority");
-                        String app_name = c.getString("app_link");
+                        String url = c.getString("url");
+                        String priority = c.getString("priority");
+                        String app_link = c.getString("app_link");
 
 
-                        appModels.add(new SliderItem(id, app_icon, app_url, app_name));
+                        appModels.add(new SliderItem(id, url, priority, app_link));
 
                     }
 

@@ -113,8 +113,8 @@ public class StartActivity extends Activity {
             }
         });
         // The bounce animation is started once here and draws attention to the gift area.
-        Animation vibrate = AnimationUtils.loadAnimation(StartActivity.this, R.anim.bounce_icon);
-        gift_lay.startAnimation(vibrate);
+        Animation bounce = AnimationUtils.loadAnimation(StartActivity.this, R.anim.bounce_icon);
+        gift_lay.startAnimation(bounce);
         gift_lay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -200,27 +200,26 @@ public class StartActivity extends Activity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            String jsonStr = result;
-            Log.w("msg", "result== " + jsonStr);
+            Log.w("msg", "result== " + result);
 
-            if (jsonStr != null) {
+            if (result != null) {
                 // A body equal to this server error text is ignored, leaving the list empty.
-                if (jsonStr.matches("The page cannot be displayed because an internal server error has occurred.")) {
+                if (result.matches("The page cannot be displayed because an internal server error has occurred.")) {
 
                 } else {
 
                     try {
-                        JSONObject jsonObj = new JSONObject(jsonStr);
+                        JSONObject jsonObj = new JSONObject(result);
 
                         // Getting JSON Array node
-                        JSONArray contacts = jsonObj.getJSONArray("get_apps");
-                        Log.w("msg", "contacts== " + contacts);
+                        JSONArray apps = jsonObj.getJSONArray("get_apps");
+                        Log.w("msg", "contacts== " + apps);
 
                         // Every entry must carry id, app_icon, app_url and app_name; a missing key
                         // throws and stops the loop, so no adapter is set.
-                        for (int i = 0; i < contacts.length(); i++) {
+                        for (int i = 0; i < apps.length(); i++) {
 
-                            JSONObject obj = contacts.getJSONObject(i);
+                            JSONObject obj = apps.getJSONObject(i);
 
                             String app_id = obj.getString("id");
                             String app_icon = obj.getString("app_icon");
