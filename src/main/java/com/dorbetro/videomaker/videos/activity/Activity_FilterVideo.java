@@ -57,7 +57,7 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
 
     APIInterface apiInterface;
 
-    String category = "newest";
+    String sortOrder = "newest";
 
 
     public int mPosition = 0;
@@ -101,7 +101,7 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
         // Loads the default "newest" order straight away when online; offline, the retry layout
         // stands in for the empty list.
         if (Utils.isNetworkAvailable(mActivity)) {
-            callApi(false, category);
+            callApi(false, sortOrder);
         } else {
             if (videoLists != null) {
                 if (videoLists.size() == 0) {
@@ -122,7 +122,7 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
         mBinding.contentCategoryData.swipeVideoList.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                callApi(true, category);
+                callApi(true, sortOrder);
             }
         });
 
@@ -146,7 +146,7 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
             public void onClick(View v) {
                 if (Utils.isNetworkAvailable(mActivity)) {
                     mBinding.contentCategoryData.layoutNoInternet.layoutTryAgain.setVisibility(View.GONE);
-                    callApi(false, category);
+                    callApi(false, sortOrder);
                 }
             }
         });
@@ -156,19 +156,19 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
             @Override
             public void onClick(View v) {
 
-                category = "random";
+                sortOrder = "random";
                 mBinding.tvlatest.setVisibility(View.GONE);
                 mBinding.tvold.setVisibility(View.GONE);
                 mBinding.tvpopular.setVisibility(View.GONE);
                 mBinding.tvrandom.setVisibility(View.VISIBLE);
-                callApi(false, category);
+                callApi(false, sortOrder);
             }
         });
         mBinding.layoutPopular.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                category = "popular";
-                callApi(false, category);
+                sortOrder = "popular";
+                callApi(false, sortOrder);
                 mBinding.tvlatest.setVisibility(View.GONE);
                 mBinding.tvold.setVisibility(View.GONE);
                 mBinding.tvpopular.setVisibility(View.VISIBLE);
@@ -178,8 +178,8 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
         mBinding.layoutLatest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                category = "newest";
-                callApi(false, category);
+                sortOrder = "newest";
+                callApi(false, sortOrder);
                 mBinding.tvlatest.setVisibility(View.VISIBLE);
                 mBinding.tvold.setVisibility(View.GONE);
                 mBinding.tvpopular.setVisibility(View.GONE);
@@ -190,8 +190,8 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
         mBinding.layoutOldest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                category = "oldest";
-                callApi(false, category);
+                sortOrder = "oldest";
+                callApi(false, sortOrder);
                 mBinding.tvlatest.setVisibility(View.GONE);
                 mBinding.tvold.setVisibility(View.VISIBLE);
                 mBinding.tvpopular.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
         super.onDestroy();
     }
 
-    public void callApi(boolean isRefresh, String category) {
+    public void callApi(boolean isRefresh, String sortOrder) {
         // A pull-to-refresh already shows the swipe spinner, so the separate progress bar is only
         // used for loads started by a tap or on create.
         if (isRefresh) {
@@ -234,7 +234,7 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
         mBinding.contentCategoryData.textNoData.setVisibility(View.GONE);
         // Needs videoCategoryData from the launching intent; the category id is sent as a string,
         // together with the sort key ("newest", "oldest", "popular" or "random").
-        Call<ModelVideoListDataByCategory> call = apiInterface.getVideoListByCategory(category, String.valueOf(videoCategoryData.getId()));
+        Call<ModelVideoListDataByCategory> call = apiInterface.getVideoListByCategory(sortOrder, String.valueOf(videoCategoryData.getId()));
         call.enqueue(new Callback<ModelVideoListDataByCategory>() {
             @Override
             public void onResponse(Call<ModelVideoListDataByCategory> call, Response<ModelVideoListDataByCategory> response) {
@@ -362,14 +362,14 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
                         FbGeneral.getInstance().displayFBInterstitial(Activity_FilterVideo.this, new FbGeneral.FbCallback() {
                             @Override
                             public void callbackCall() {
-                                category = "random";
-                                callApi(false, category);
+                                sortOrder = "random";
+                                callApi(false, sortOrder);
                                 popupWindow.dismiss();
                             }
                         });
                     } catch (Exception e) {
-                        category = "random";
-                        callApi(false, category);
+                        sortOrder = "random";
+                        callApi(false, sortOrder);
                         popupWindow.dismiss();
                     }
                 }
@@ -377,8 +377,8 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
             txtPopular.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    category = "popular";
-                    callApi(false, category);
+                    sortOrder = "popular";
+                    callApi(false, sortOrder);
                     popupWindow.dismiss();
                 }
             });
@@ -389,14 +389,14 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
                         FbGeneral.getInstance().displayFBInterstitial(Activity_FilterVideo.this, new FbGeneral.FbCallback() {
                             @Override
                             public void callbackCall() {
-                                category = "newest";
-                                callApi(false, category);
+                                sortOrder = "newest";
+                                callApi(false, sortOrder);
                                 popupWindow.dismiss();
                             }
                         });
                     } catch (Exception e) {
-                        category = "newest";
-                        callApi(false, category);
+                        sortOrder = "newest";
+                        callApi(false, sortOrder);
                         popupWindow.dismiss();
                     }
                 }
@@ -404,8 +404,8 @@ public class Activity_FilterVideo extends AppCompatActivity implements Adapter_L
             txtOldest.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    category = "oldest";
-                    callApi(false, category);
+                    sortOrder = "oldest";
+                    callApi(false, sortOrder);
                     popupWindow.dismiss();
                 }
             });

@@ -37,7 +37,7 @@ public class Activity_VideoList extends AppCompatActivity implements Adapter_Lis
 
     AppBarHomeBinding mBinding;
     APIInterface apiInterface;
-    String category = "newest";
+    String sortOrder = "newest";
     public ArrayList<ModelVideoList> videoLists = new ArrayList<>();
     public Adapter_ListOfVideo adapterListOfVideo;
 
@@ -115,7 +115,7 @@ public class Activity_VideoList extends AppCompatActivity implements Adapter_Lis
 
     // Keeps the order for later refreshes and shows only the chosen option's marker.
     private void sortBy(String sortKey, TextView marker) {
-        category = sortKey;
+        sortOrder = sortKey;
         mBinding.tvrandom.setVisibility(View.GONE);
         mBinding.tvpopular.setVisibility(View.GONE);
         mBinding.tvlatest.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class Activity_VideoList extends AppCompatActivity implements Adapter_Lis
         disableScreen(videoLists == null || videoLists.size() == 0);
         mBinding.contentHome.textNoData.setVisibility(View.GONE);
 
-        apiInterface.getVideoList(category).enqueue(new Callback<ModelVideoListData>() {
+        apiInterface.getVideoList(sortOrder).enqueue(new Callback<ModelVideoListData>() {
             @Override
             public void onResponse(Call<ModelVideoListData> call, Response<ModelVideoListData> response) {
                 mBinding.contentHome.layoutNoInternet.layoutTryAgain.setVisibility(View.GONE);
