@@ -9,10 +9,6 @@ public class Globals {
      */
     public static int getDensity(double size) {
         double density = Resources.getSystem().getDisplayMetrics().density;
-        // These calls discard their result and have no effect.
-        Double.isNaN(density);
-        Double.isNaN(density);
-        Double.isNaN(density);
         return (int) (size * density);
     }
 

@@ -182,9 +182,9 @@ public class Activity_MyVideo extends AppCompatActivity implements Adapter_Video
     }
 
     @Override
-    public void onVideoSelectListener(int position, MyCreationVideoData modelVideoList) {
+    public void onVideoSelectListener(int position, MyCreationVideoData video) {
         // The player is given the file path as "videoFilePath".
-        Intent intent = new Intent(this, Activity_VideoPlayer.class).putExtra("videoFilePath", modelVideoList.getFilePath());
+        Intent intent = new Intent(this, Activity_VideoPlayer.class).putExtra("videoFilePath", video.getFilePath());
         startActivity(intent);
     }
 }

@@ -55,17 +55,17 @@ public class Adapter_ListOfVideo extends RecyclerView.Adapter<Adapter_ListOfVide
         holder.mBinding.videoListThumb.setLayoutParams(new RelativeLayout.LayoutParams(mWidth, data.getHeight() * (mWidth - Globals.getDensity(5.0d)) / data.getWidth()));
 
         // Positions wrap round the twelve colours, so position 13 takes colour 1.
-        int indexAdapter = position % integerList.size();
+        int colorIndex = position % badgeColorList.size();
         // All three branches hide both badges; the hot and new branches only differ by also
         // tinting the hidden background.
         if (data.getIsHot()) {
             holder.mBinding.ivBackNewHot.setVisibility(View.GONE);
             holder.mBinding.ivNew.setVisibility(View.GONE);
-            holder.mBinding.ivBackNewHot.setColorFilter(integerList.get(indexAdapter));
+            holder.mBinding.ivBackNewHot.setColorFilter(badgeColorList.get(colorIndex));
         } else if (data.getIsNew()) {
             holder.mBinding.ivBackNewHot.setVisibility(View.GONE);
             holder.mBinding.ivNew.setVisibility(View.GONE);
-            holder.mBinding.ivBackNewHot.setColorFilter(integerList.get(indexAdapter));
+            holder.mBinding.ivBackNewHot.setColorFilter(badgeColorList.get(colorIndex));
         } else {
             holder.mBinding.ivBackNewHot.setVisibility(View.GONE);
             holder.mBinding.ivNew.setVisibility(View.GONE);
@@ -99,11 +99,11 @@ public class Adapter_ListOfVideo extends RecyclerView.Adapter<Adapter_ListOfVide
     }
 
     public interface VideoSelectListener {
-        void onVideoSelectListener(int postion, ModelVideoList videoList);
+        void onVideoSelectListener(int position, ModelVideoList video);
     }
 
     /**
      * Colour values as signed ARGB ints, cycled by position for the badge tint.
      */
-    private static final List<Integer> integerList = Arrays.asList(-16732441, -589767, -539392, -5563878, -4361542, -1012819, -566180, -40820, -11873182, -11724117, -7202133, -18611);
+    private static final List<Integer> badgeColorList = Arrays.asList(-16732441, -589767, -539392, -5563878, -4361542, -1012819, -566180, -40820, -11873182, -11724117, -7202133, -18611);
 }

@@ -84,6 +84,6 @@ public class Adapter_VideoList extends RecyclerView.Adapter<Adapter_VideoList.Vi
     }
 
     public interface VideoSelectListener {
-        void onVideoSelectListener(int postion, MyCreationVideoData videoList);
+        void onVideoSelectListener(int position, MyCreationVideoData video);
     }
 }

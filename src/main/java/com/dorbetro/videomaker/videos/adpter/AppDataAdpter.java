@@ -84,10 +84,10 @@ public class AppDataAdpter extends RecyclerView.Adapter<AppDataAdpter.CustomView
         CustomViewHolder(View itemView) {
             super(itemView);
             mView = itemView;
-            install = (RelativeLayout) mView.findViewById(R.id.install_now);
-            app_icon = (ImageView) mView.findViewById(R.id.app_icon);
-            app_name = (TextView) mView.findViewById(R.id.app_name);
-            main_lay = (RelativeLayout) mView.findViewById(R.id.main_lay);
+            install = mView.findViewById(R.id.install_now);
+            app_icon = mView.findViewById(R.id.app_icon);
+            app_name = mView.findViewById(R.id.app_name);
+            main_lay = mView.findViewById(R.id.main_lay);
         }
     }
 }
